@@ -45,8 +45,8 @@ final class BrewingRecipes {
         family(recipes, Items.WITHER_ROSE,
                 ModPotions.WITHERING, ModPotions.LONG_WITHERING, ModPotions.STRONG_WITHERING);
 
-        Holder<Potion> luck = net.minecraft.world.item.alchemy.Potions.LUCK;
-        recipes.add(new RecipeSpec(net.minecraft.world.item.alchemy.Potions.AWKWARD, Items.EMERALD, luck));
+        Holder<Potion> luck = Potions.LUCK;
+        recipes.add(new RecipeSpec(Potions.AWKWARD, Items.EMERALD, luck));
         recipes.add(new RecipeSpec(luck, Items.REDSTONE, ModPotions.holder(ModPotions.LONG_LUCK)));
         recipes.add(new RecipeSpec(luck, Items.GLOWSTONE_DUST, ModPotions.holder(ModPotions.STRONG_LUCK)));
         if (recipes.size() != 29) {
@@ -62,7 +62,7 @@ final class BrewingRecipes {
             RegistryObject<Potion> extended,
             RegistryObject<Potion> strong) {
         Holder<Potion> normalHolder = ModPotions.holder(normal);
-        recipes.add(new RecipeSpec(net.minecraft.world.item.alchemy.Potions.AWKWARD, ingredient, normalHolder));
+        recipes.add(new RecipeSpec(Potions.AWKWARD, ingredient, normalHolder));
         if (extended != null) {
             recipes.add(new RecipeSpec(normalHolder, Items.REDSTONE, ModPotions.holder(extended)));
         }

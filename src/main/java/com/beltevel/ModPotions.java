@@ -95,7 +95,7 @@ public final class ModPotions {
                 () -> holder(LEVITATION),
                 () -> holder(BLINDNESS),
                 () -> holder(GLOWING),
-                () -> net.minecraft.world.item.alchemy.Potions.LUCK,
+                () -> Potions.LUCK,
                 () -> holder(RESISTANCE),
                 () -> holder(ABSORPTION),
                 () -> holder(DOLPHINS_GRACE),
