@@ -8,7 +8,6 @@ import java.util.Set;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.effect.MobEffect;
@@ -49,7 +48,7 @@ final class RuntimeValidation {
         ResourceLocation forbiddenLuck = ResourceLocation.fromNamespaceAndPath(BelteVel.MOD_ID, "luck");
         require(!BuiltInRegistries.POTION.containsKey(forbiddenLuck), "beltevel:luck must not be registered");
         require(
-                BuiltInRegistries.POTION.getKey(net.minecraft.world.item.alchemy.Potions.LUCK.value())
+                BuiltInRegistries.POTION.getKey(Potions.LUCK.value())
                         .equals(ResourceLocation.withDefaultNamespace("luck")),
                 "normal luck potion is not minecraft:luck");
 
@@ -123,7 +122,7 @@ final class RuntimeValidation {
                 expected(ModPotions.LONG_BLINDNESS, MobEffects.BLINDNESS, 60, 0),
                 expected(ModPotions.GLOWING, MobEffects.GLOWING, 180, 0),
                 expected(ModPotions.LONG_GLOWING, MobEffects.GLOWING, 480, 0),
-                new PotionExpectation(net.minecraft.world.item.alchemy.Potions.LUCK, MobEffects.LUCK, 300, 0),
+                new PotionExpectation(Potions.LUCK, MobEffects.LUCK, 300, 0),
                 expected(ModPotions.LONG_LUCK, MobEffects.LUCK, 600, 0),
                 expected(ModPotions.STRONG_LUCK, MobEffects.LUCK, 150, 1),
                 expected(ModPotions.RESISTANCE, MobEffects.DAMAGE_RESISTANCE, 90, 0),
@@ -140,8 +139,8 @@ final class RuntimeValidation {
     }
 
     private static PotionExpectation expected(
-            RegistryObject<net.minecraft.world.item.alchemy.Potion> potion,
-            net.minecraft.core.Holder<net.minecraft.world.effect.MobEffect> effect,
+            RegistryObject<Potion> potion,
+            Holder<MobEffect> effect,
             int seconds,
             int amplifier) {
         return new PotionExpectation(ModPotions.holder(potion), effect, seconds, amplifier);
@@ -163,13 +162,13 @@ final class RuntimeValidation {
 
     private static void validateNoStrongMix(
             PotionBrewing brewing,
-            net.minecraft.core.Holder<net.minecraft.world.item.alchemy.Potion> normal,
+            Holder<Potion> normal,
             String name) {
         ItemStack input = PotionContents.createItemStack(Items.POTION, normal);
         require(!brewing.hasMix(input, new ItemStack(Items.GLOWSTONE_DUST)), "unexpected Glowstone strong recipe for " + name);
     }
 
-    private static ResourceLocation potionId(net.minecraft.core.Holder<net.minecraft.world.item.alchemy.Potion> potion) {
+    private static ResourceLocation potionId(Holder<Potion> potion) {
         return potion.unwrapKey()
                 .orElseThrow(() -> new IllegalStateException("Unbound potion holder: " + potion))
                 .location();
@@ -178,7 +177,7 @@ final class RuntimeValidation {
     private static void requirePotion(
             ItemStack stack,
             Item item,
-            net.minecraft.core.Holder<net.minecraft.world.item.alchemy.Potion> potion,
+            Holder<Potion> potion,
             String context) {
         require(stack.is(item), context + " produced " + stack.getItem());
         PotionContents contents = stack.get(DataComponents.POTION_CONTENTS);
@@ -192,8 +191,8 @@ final class RuntimeValidation {
     }
 
     private record PotionExpectation(
-            net.minecraft.core.Holder<net.minecraft.world.item.alchemy.Potion> potion,
-            net.minecraft.core.Holder<net.minecraft.world.effect.MobEffect> effect,
+            Holder<Potion> potion,
+            Holder<MobEffect> effect,
             int seconds,
             int amplifier) {}
 }
